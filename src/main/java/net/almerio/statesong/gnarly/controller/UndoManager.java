@@ -1,0 +1,7 @@
+package net.almerio.statesong.gnarly.controller;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class UndoManager  {    
+}
