@@ -1,0 +1,29 @@
+package net.almerio.statesong.gnarly;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.util.Arrays;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+
+class Gnarly4JStartTest {
+
+    @Test
+    void startShowsTheEmulatorWithItsSamplesAndOpensTheDefaultData() throws Exception {
+        Gnarly4J.main(new String[0]);
+
+        assertTrue(SwingSearch.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(Frame::isShowing), 5000));
+        Frame emulator = Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).findFirst().get();
+        assertEquals("AlmeRio Data Emulator", emulator.getTitle());
+        JComboBox<?> samples = SwingSearch.find(emulator, JComboBox.class).get(0);
+        assertEquals(9, samples.getItemCount());
+        assertEquals("rOjO_Sativa_Ruminate_Pace_15m", samples.getItemAt(8));
+        assertTrue(SwingSearch.waitFor(() -> SwingSearch.find(emulator, JTextField.class).stream()
+                .anyMatch(field -> field.getText().equals("READY TO PLAY")), 10000));
+    }
+}

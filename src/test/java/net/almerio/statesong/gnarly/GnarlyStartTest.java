@@ -1,0 +1,29 @@
+package net.almerio.statesong.gnarly;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.BindException;
+import java.net.DatagramSocket;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+
+import org.junit.jupiter.api.Test;
+
+class GnarlyStartTest {
+
+    @Test
+    void startShowsTheMainWindowWithTheMobileConnectorAndListensForTheBeacon() throws Exception {
+        Gnarly.main(new String[0]);
+
+        assertTrue(SwingSearch.waitFor(() -> Gnarly.mainApplicationViewController.isShowing(), 5000));
+        JInternalFrame connector = SwingSearch.find(Gnarly.mainApplicationViewController, JInternalFrame.class).get(0);
+        assertEquals("Mobile Connector", connector.getTitle());
+        assertTrue(connector.isShowing());
+        assertTrue(SwingSearch.find(connector, JLabel.class).stream()
+                .anyMatch(label -> label.getText().startsWith("Searching")));
+        assertThrows(BindException.class, () -> new DatagramSocket(21352).close());
+    }
+}
