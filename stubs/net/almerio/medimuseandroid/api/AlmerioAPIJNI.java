@@ -1,17 +1,28 @@
 /*
  * Stand-in for the AlmeRio native biosignal engine and its JNI glue, which can't be had here.
- * It is not the engine: it does, on Java objects, the work the programs call: models and their
- * names. Native objects are Java objects in a table from handle to
+ * It is not the engine: it does, on Java objects, the work the programs call. A model has a
+ * master transport that counts ticks at the model's frequency in frames of 512; its float input
+ * tracks are read from Empatica CSV files; processors added to a track hand each sample the
+ * transport reaches to their callback. Native objects are Java objects in a table from handle to
  * object, and every wrapper's pointer is such a handle. Entry points that nothing here reaches
  * stay native declarations, as in the generated class.
  */
 package net.almerio.medimuseandroid.api;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class AlmerioAPIJNI {
+
+  /** Ticks per frame of a master transport. */
+  private static final int DEFAULT_FRAME_SIZE = 512;
 
   private static final Map<Long, Object> objects = new ConcurrentHashMap<>();
   private static final AtomicLong nextHandle = new AtomicLong(1);
@@ -34,6 +45,101 @@ public class AlmerioAPIJNI {
   }
 
   private static class Model extends MapleObject {
+    final double timerFrequency;
+    final Transport masterTransport;
+    final List<Track> tracks = new CopyOnWriteArrayList<>();
+
+    Model(double frequency) {
+      timerFrequency = frequency;
+      masterTransport = new Transport(frequency);
+    }
+  }
+
+  private static class Transport extends MapleObject {
+    final double sampleRate;
+    final int frameSize = DEFAULT_FRAME_SIZE;
+    volatile boolean playing;
+    volatile long tickPosition;
+
+    Transport(double sampleRate) {
+      this.sampleRate = sampleRate;
+    }
+  }
+
+  /** A track is the signal its processors receive: its name and dimensionality go with each sample. */
+  private static class Track extends MapleObject {
+    int biosignalType;
+    int dimensionality;
+    double frequency;
+    final List<float[]> rows = new ArrayList<>();
+    final long rowsHandle = store(rows);
+    final List<Processor> processors = new CopyOnWriteArrayList<>();
+  }
+
+  private static class Processor extends MapleObject {
+    int biosignalType;
+    long callback;
+  }
+
+  /** The native half of a director: the Java object whose overrides it calls. */
+  private static class Director {
+    FloatBioSignalProcessorCallback self;
+  }
+
+  private static class Slice {
+    int sampleSize;
+  }
+
+  /**
+   * Reads an Empatica CSV file: the start time on the first line, the sample rate on the second,
+   * one column per axis, then one row per sample.
+   */
+  private static boolean readEmpaticaFile(String fileName, Track track) {
+    try (BufferedReader in = new BufferedReader(new FileReader(fileName))) {
+      String startTime = in.readLine();
+      String rate = in.readLine();
+      if (startTime == null || rate == null) {
+        return false;
+      }
+      String[] rates = rate.split(",");
+      List<float[]> rows = new ArrayList<>();
+      for (String line = in.readLine(); line != null; line = in.readLine()) {
+        if (line.trim().isEmpty()) {
+          continue;
+        }
+        String[] values = line.split(",");
+        float[] row = new float[rates.length];
+        for (int i = 0; i < row.length; i++) {
+          row[i] = Float.parseFloat(values[i].trim());
+        }
+        rows.add(row);
+      }
+      track.frequency = Double.parseDouble(rates[0].trim());
+      track.dimensionality = rates.length;
+      track.rows.clear();
+      track.rows.addAll(rows);
+      return true;
+    } catch (IOException | RuntimeException ex) {
+      return false;
+    }
+  }
+
+  /**
+   * Hands each processor of the track every sample whose tick lies in [from, to): sample i falls
+   * on tick i * sampleRate / frequency.
+   */
+  private static void processTrack(Track track, Transport transport, long from, long to) {
+    long first = (long) Math.ceil(from * track.frequency / transport.sampleRate);
+    long end = Math.min(track.rows.size(), (long) Math.ceil(to * track.frequency / transport.sampleRate));
+    for (long i = first; i < end; i++) {
+      long data = store(track.rows.get((int) i));
+      long timeStamp = (long) (i * transport.sampleRate / track.frequency);
+      for (Processor processor : track.processors) {
+        Director director = get(processor.callback);
+        SwigDirector_FloatBioSignalProcessorCallback_process_data_point(director.self, track.handle, processor.handle, data, timeStamp);
+      }
+      objects.remove(data);
+    }
   }
 
 
@@ -181,13 +287,31 @@ public class AlmerioAPIJNI {
   public final static native void MapleNoteOffEvent_note_set(long jarg1, MapleNoteOffEvent jarg1_, long jarg2, MapleMidiNoteEvent jarg2_);
   public final static native long MapleNoteOffEvent_note_get(long jarg1, MapleNoteOffEvent jarg1_);
   public final static native long new_MapleNoteOffEvent();
-  public final static native long ILoopingTransport_SWIGUpcast(long jarg1);
+  public final static long ILoopingTransport_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+
   public final static native void delete_ILoopingTransport(long jarg1);
-  public final static native double ILoopingTransport_get_sample_rate(long jarg1, ILoopingTransport jarg1_);
-  public final static native int ILoopingTransport_get_frame_size(long jarg1, ILoopingTransport jarg1_);
-  public final static native void ILoopingTransport_seek(long jarg1, ILoopingTransport jarg1_, long jarg2);
-  public final static native void ILoopingTransport_set_playing(long jarg1, ILoopingTransport jarg1_, boolean jarg2);
-  public final static native long ILoopingTransport_get_tick_position(long jarg1, ILoopingTransport jarg1_);
+  public final static double ILoopingTransport_get_sample_rate(long jarg1, ILoopingTransport jarg1_) {
+    return ((Transport) get(jarg1)).sampleRate;
+  }
+
+  public final static int ILoopingTransport_get_frame_size(long jarg1, ILoopingTransport jarg1_) {
+    return ((Transport) get(jarg1)).frameSize;
+  }
+
+  public final static void ILoopingTransport_seek(long jarg1, ILoopingTransport jarg1_, long jarg2) {
+    ((Transport) get(jarg1)).tickPosition = jarg2;
+  }
+
+  public final static void ILoopingTransport_set_playing(long jarg1, ILoopingTransport jarg1_, boolean jarg2) {
+    ((Transport) get(jarg1)).playing = jarg2;
+  }
+
+  public final static long ILoopingTransport_get_tick_position(long jarg1, ILoopingTransport jarg1_) {
+    return ((Transport) get(jarg1)).tickPosition;
+  }
+
   public final static native void delete_PLUGIN_INTERFACE_FUNCTIONS(long jarg1);
   public final static native void PLUGIN_INTERFACE_FUNCTIONS_library_handle_set(long jarg1, PLUGIN_INTERFACE_FUNCTIONS jarg1_, long jarg2);
   public final static native long PLUGIN_INTERFACE_FUNCTIONS_library_handle_get(long jarg1, PLUGIN_INTERFACE_FUNCTIONS jarg1_);
@@ -212,15 +336,33 @@ public class AlmerioAPIJNI {
   public final static native void PLUGIN_INTERFACE_FUNCTIONS_get_processor_pointer_set(long jarg1, PLUGIN_INTERFACE_FUNCTIONS jarg1_, long jarg2);
   public final static native long PLUGIN_INTERFACE_FUNCTIONS_get_processor_pointer_get(long jarg1, PLUGIN_INTERFACE_FUNCTIONS jarg1_);
   public final static native long new_PLUGIN_INTERFACE_FUNCTIONS();
-  public final static native void delete_FloatBioSignalProcessorCallback(long jarg1);
+  public final static void delete_FloatBioSignalProcessorCallback(long jarg1) {
+    objects.remove(jarg1);
+  }
+
   public final static native void FloatBioSignalProcessorCallback_process_state_message(long jarg1, FloatBioSignalProcessorCallback jarg1_, long jarg2, IStateMessage jarg2_);
   public final static native void FloatBioSignalProcessorCallback_process_data_point(long jarg1, FloatBioSignalProcessorCallback jarg1_, long jarg2, FloatInputSignal jarg2_, long jarg3, FloatBioSignalProcessor jarg3_, long jarg4, long jarg5);
-  public final static native long new_FloatBioSignalProcessorCallback();
-  public final static native void FloatBioSignalProcessorCallback_director_connect(FloatBioSignalProcessorCallback jarg1, long jarg2, boolean jarg3, boolean jarg4);
-  public final static native long FloatInputSignal_SWIGUpcast(long jarg1);
+  public final static long new_FloatBioSignalProcessorCallback() {
+    return store(new Director());
+  }
+
+  public final static void FloatBioSignalProcessorCallback_director_connect(FloatBioSignalProcessorCallback jarg1, long jarg2, boolean jarg3, boolean jarg4) {
+    ((Director) get(jarg2)).self = jarg1;
+  }
+
+  public final static long FloatInputSignal_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+
   public final static native void delete_FloatInputSignal(long jarg1);
-  public final static native int FloatInputSignal_get_dimensionality(long jarg1, FloatInputSignal jarg1_);
-  public final static native long FloatBioSignalProcessor_SWIGUpcast(long jarg1);
+  public final static int FloatInputSignal_get_dimensionality(long jarg1, FloatInputSignal jarg1_) {
+    return ((Track) get(jarg1)).dimensionality;
+  }
+
+  public final static long FloatBioSignalProcessor_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+
   public final static native void delete_FloatBioSignalProcessor(long jarg1);
   public final static native void delete_MapleEventList(long jarg1);
   public final static native void MapleEventList_eventCount_set(long jarg1, MapleEventList jarg1_, int jarg2);
@@ -268,8 +410,14 @@ public class AlmerioAPIJNI {
   public final static native double TimeSignature_denominator_get(long jarg1, TimeSignature jarg1_);
   public final static native long new_TimeSignature__SWIG_0();
   public final static native long new_TimeSignature__SWIG_1(double jarg1, double jarg2);
-  public final static native void delete_ProcessSlice(long jarg1);
-  public final static native void ProcessSlice_sample_size_set(long jarg1, ProcessSlice jarg1_, int jarg2);
+  public final static void delete_ProcessSlice(long jarg1) {
+    objects.remove(jarg1);
+  }
+
+  public final static void ProcessSlice_sample_size_set(long jarg1, ProcessSlice jarg1_, int jarg2) {
+    ((Slice) get(jarg1)).sampleSize = jarg2;
+  }
+
   public final static native int ProcessSlice_sample_size_get(long jarg1, ProcessSlice jarg1_);
   public final static native void ProcessSlice_input_bus_size_set(long jarg1, ProcessSlice jarg1_, int jarg2);
   public final static native int ProcessSlice_input_bus_size_get(long jarg1, ProcessSlice jarg1_);
@@ -283,7 +431,10 @@ public class AlmerioAPIJNI {
   public final static native long ProcessSlice_inputEvents_get(long jarg1, ProcessSlice jarg1_);
   public final static native void ProcessSlice_outputEvents_set(long jarg1, ProcessSlice jarg1_, long jarg2, MapleEventList jarg2_);
   public final static native long ProcessSlice_outputEvents_get(long jarg1, ProcessSlice jarg1_);
-  public final static native long new_ProcessSlice();
+  public final static long new_ProcessSlice() {
+    return store(new Slice());
+  }
+
   public final static native void delete_IPlugin(long jarg1);
   public final static native void IPlugin_start(long jarg1, IPlugin jarg1_);
   public final static native void IPlugin_stop(long jarg1, IPlugin jarg1_);
@@ -374,12 +525,27 @@ public class AlmerioAPIJNI {
   public final static native double THIRTYSECOND_NOTE_get();
   public final static native double SIXTYFOURTH_NOTE_get();
   public final static native int ALMERIO_PLUGIN_API_VERSION_get();
-  public final static native long FloatInputTrack_SWIGUpcast(long jarg1);
+  public final static long FloatInputTrack_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+
   public final static native void delete_FloatInputTrack(long jarg1);
-  public final static native int FloatInputTrack_get_biosignal_type(long jarg1, FloatInputTrack jarg1_);
-  public final static native double FloatInputTrack_get_frequency(long jarg1, FloatInputTrack jarg1_);
-  public final static native long FloatInputTrack_getData(long jarg1, FloatInputTrack jarg1_);
-  public final static native void FloatInputTrack_add_biosignal_processor(long jarg1, FloatInputTrack jarg1_, long jarg2, FloatBioSignalProcessor jarg2_);
+  public final static int FloatInputTrack_get_biosignal_type(long jarg1, FloatInputTrack jarg1_) {
+    return ((Track) get(jarg1)).biosignalType;
+  }
+
+  public final static double FloatInputTrack_get_frequency(long jarg1, FloatInputTrack jarg1_) {
+    return ((Track) get(jarg1)).frequency;
+  }
+
+  public final static long FloatInputTrack_getData(long jarg1, FloatInputTrack jarg1_) {
+    return ((Track) get(jarg1)).rowsHandle;
+  }
+
+  public final static void FloatInputTrack_add_biosignal_processor(long jarg1, FloatInputTrack jarg1_, long jarg2, FloatBioSignalProcessor jarg2_) {
+    ((Track) get(jarg1)).processors.add(get(jarg2));
+  }
+
   public final static native void delete_vvfloat(long jarg1);
   public final static native long new_vvfloat__SWIG_0();
   public final static native long new_vvfloat__SWIG_1(long jarg1, vvfloat jarg1_);
@@ -388,7 +554,10 @@ public class AlmerioAPIJNI {
   public final static native boolean vvfloat_isEmpty(long jarg1, vvfloat jarg1_);
   public final static native void vvfloat_clear(long jarg1, vvfloat jarg1_);
   public final static native long new_vvfloat__SWIG_2(int jarg1, long jarg2, vfloat jarg2_);
-  public final static native int vvfloat_doSize(long jarg1, vvfloat jarg1_);
+  public final static int vvfloat_doSize(long jarg1, vvfloat jarg1_) {
+    return ((List<?>) get(jarg1)).size();
+  }
+
   public final static native void vvfloat_doAdd__SWIG_0(long jarg1, vvfloat jarg1_, long jarg2, vfloat jarg2_);
   public final static native void vvfloat_doAdd__SWIG_1(long jarg1, vvfloat jarg1_, int jarg2, long jarg3, vfloat jarg3_);
   public final static native long vvfloat_doRemove(long jarg1, vvfloat jarg1_, int jarg2);
@@ -423,8 +592,14 @@ public class AlmerioAPIJNI {
   public final static native String MapleChordEvent_text_get(long jarg1, MapleChordEvent jarg1_);
   public final static native long new_MapleChordEvent();
   public final static native void delete_FloatArray(long jarg1);
-  public final static native float FloatArray_getitem(long jarg1, FloatArray jarg1_, int jarg2);
-  public final static native long FloatArray_frompointer(long jarg1);
+  public final static float FloatArray_getitem(long jarg1, FloatArray jarg1_, int jarg2) {
+    return ((float[]) get(jarg1))[jarg2];
+  }
+
+  public final static long FloatArray_frompointer(long jarg1) {
+    return jarg1;
+  }
+
   public final static native void delete_MapleMIDICCOutEvent(long jarg1);
   public final static native void MapleMIDICCOutEvent_controlNumber_set(long jarg1, MapleMIDICCOutEvent jarg1_, short jarg2);
   public final static native short MapleMIDICCOutEvent_controlNumber_get(long jarg1, MapleMIDICCOutEvent jarg1_);
@@ -458,7 +633,7 @@ public class AlmerioAPIJNI {
   public final static native long create_float_input_signal(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, int jarg4, double jarg5);
   public final static native long get_float_input_track(long jarg1, IMapleModel jarg1_, int jarg2);
   public final static long create_maple_model(double jarg1) {
-    return new Model().handle;
+    return new Model(jarg1).handle;
   }
 
   public final static native void destroy_model(long jarg1, IMapleModel jarg1_);
@@ -468,7 +643,10 @@ public class AlmerioAPIJNI {
   public final static native boolean load_plugin_library(String jarg1);
   public final static native long get_plugin_facades();
   public final static native int get_plugin_facade_size();
-  public final static native boolean parse_input_file(String jarg1, long jarg2, FloatInputTrack jarg2_);
+  public final static boolean parse_input_file(String jarg1, long jarg2, FloatInputTrack jarg2_) {
+    return readEmpaticaFile(jarg1, get(jarg2));
+  }
+
   public final static native boolean parse_input_file_pointer(long jarg1, long jarg2, FloatInputTrack jarg2_);
   public final static native boolean copy_input_file_pointer(long jarg1, String jarg2);
   public final static native long create_message();
@@ -482,33 +660,75 @@ public class AlmerioAPIJNI {
   }
 
   public final static native void delete_IMapleModel(long jarg1);
-  public final static native void IMapleModel_framed_timer_tick(long jarg1, IMapleModel jarg1_, long jarg2, ProcessSlice jarg2_);
+  public final static void IMapleModel_framed_timer_tick(long jarg1, IMapleModel jarg1_, long jarg2, ProcessSlice jarg2_) {
+    Model model = get(jarg1);
+    Transport transport = model.masterTransport;
+    if (!transport.playing) {
+      return;
+    }
+    long from = transport.tickPosition;
+    long to = from + ((Slice) get(jarg2)).sampleSize;
+    transport.tickPosition = to;
+    for (Track track : model.tracks) {
+      processTrack(track, transport, from, to);
+    }
+  }
+
   public final static native void IMapleModel_set_timer_frequency(long jarg1, IMapleModel jarg1_, double jarg2);
   public final static native void IMapleModel_set_frame_size(long jarg1, IMapleModel jarg1_, int jarg2);
   public final static native int IMapleModel_get_frame_size(long jarg1, IMapleModel jarg1_);
-  public final static native double IMapleModel_get_timer_frequency(long jarg1, IMapleModel jarg1_);
+  public final static double IMapleModel_get_timer_frequency(long jarg1, IMapleModel jarg1_) {
+    return ((Model) get(jarg1)).timerFrequency;
+  }
+
   public final static native double IMapleModel_get_a4_tuning_frequency(long jarg1, IMapleModel jarg1_);
   public final static native void IMapleModel_set_a4_tuning_frequency(long jarg1, IMapleModel jarg1_, double jarg2);
   public final static native long IMapleModel_create_float_input_signal(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, int jarg4, double jarg5);
   public final static native void IMapleModel_remove_float_input_signal(long jarg1, IMapleModel jarg1_, long jarg2, FloatInputSignal jarg2_);
-  public final static native long IMapleModel_create_float_input_track(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, int jarg4, double jarg5);
+  public final static long IMapleModel_create_float_input_track(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, int jarg4, double jarg5) {
+    Track track = new Track();
+    track.name = jarg2;
+    track.biosignalType = jarg3;
+    track.dimensionality = jarg4;
+    track.frequency = jarg5;
+    ((Model) get(jarg1)).tracks.add(track);
+    return track.handle;
+  }
+
   public final static native void IMapleModel_remove_float_input_track(long jarg1, IMapleModel jarg1_, long jarg2, FloatInputTrack jarg2_);
   public final static native long IMapleModel_create_sequence_channel(long jarg1, IMapleModel jarg1_, String jarg2, long jarg3, INotePlayer jarg3_);
   public final static native long IMapleModel_create_independant_sequence_channel(long jarg1, IMapleModel jarg1_, String jarg2, long jarg3, INotePlayer jarg3_, long jarg4, ILoopingTransport jarg4_);
-  public final static native long IMapleModel_create_float_biosignal_processor(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, long jarg4, INotePlayer jarg4_, long jarg5, INotePlayer jarg5_, long jarg6, FloatBioSignalProcessorCallback jarg6_);
+  public final static long IMapleModel_create_float_biosignal_processor(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, long jarg4, INotePlayer jarg4_, long jarg5, INotePlayer jarg5_, long jarg6, FloatBioSignalProcessorCallback jarg6_) {
+    Processor processor = new Processor();
+    processor.name = jarg2;
+    processor.biosignalType = jarg3;
+    processor.callback = jarg6;
+    return processor.handle;
+  }
+
   public final static native long IMapleModel_create_looping_float_biosignal_processor(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, long jarg4, INotePlayer jarg4_, long jarg5, INotePlayer jarg5_, long jarg6, ILoopingTransport jarg6_, long jarg7, FloatBioSignalProcessorCallback jarg7_);
   public final static native void IMapleModel_set_real_time_mode(long jarg1, IMapleModel jarg1_);
   public final static native void IMapleModel_set_render_mode(long jarg1, IMapleModel jarg1_);
   public final static native boolean IMapleModel_is_real_time_mode(long jarg1, IMapleModel jarg1_);
   public final static native long IMapleModel_getCurrentComputerClockPosition(long jarg1, IMapleModel jarg1_);
-  public final static native long IMapleModel_get_float_input_tracks_size(long jarg1, IMapleModel jarg1_);
+  public final static long IMapleModel_get_float_input_tracks_size(long jarg1, IMapleModel jarg1_) {
+    return ((Model) get(jarg1)).tracks.size();
+  }
+
   public final static native long IMapleModel_get_float_input_signals_size(long jarg1, IMapleModel jarg1_);
   public final static native long IMapleModel_find_float_input_track(long jarg1, IMapleModel jarg1_, String jarg2);
-  public final static native long IMapleModel_get_float_input_track(long jarg1, IMapleModel jarg1_, int jarg2);
+  public final static long IMapleModel_get_float_input_track(long jarg1, IMapleModel jarg1_, int jarg2) {
+    List<Track> tracks = ((Model) get(jarg1)).tracks;
+    return (jarg2 >= 0 && jarg2 < tracks.size()) ? tracks.get(jarg2).handle : 0;
+  }
+
   public final static native long IMapleModel_get_float_input_signal(long jarg1, IMapleModel jarg1_, int jarg2);
   public final static native long IMapleModel_get_float_processor(long jarg1, IMapleModel jarg1_, int jarg2);
   public final static native int IMapleModel_get_float_processor_list_size(long jarg1, IMapleModel jarg1_);
-  public final static native long IMapleModel_get_master_transport(long jarg1, IMapleModel jarg1_);
+  public final static long IMapleModel_get_master_transport(long jarg1, IMapleModel jarg1_) {
+    return ((Model) get(jarg1)).masterTransport.handle;
+  }
+
   public final static native long IMapleModel_create_looping_transport(long jarg1, IMapleModel jarg1_, double jarg2);
   public final static native long IMapleModel_get_looping_transport_from_bioprocessor(long jarg1, IMapleModel jarg1_, long jarg2, FloatBioSignalProcessor jarg2_);
   public final static native boolean IMapleModel_is_master_transport(long jarg1, IMapleModel jarg1_, long jarg2, ILoopingTransport jarg2_);
@@ -516,4 +736,9 @@ public class AlmerioAPIJNI {
   public final static native void MapleNoteExpressionTextEvent_noteExpression_set(long jarg1, MapleNoteExpressionTextEvent jarg1_, long jarg2, MapleExpressiveEvent jarg2_);
   public final static native long MapleNoteExpressionTextEvent_noteExpression_get(long jarg1, MapleNoteExpressionTextEvent jarg1_);
   public final static native long new_MapleNoteExpressionTextEvent();
+
+  public static void SwigDirector_FloatBioSignalProcessorCallback_process_data_point(FloatBioSignalProcessorCallback jself, long signal, long processor, long data, long timeStamp) {
+    jself.process_data_point((signal == 0) ? null : new FloatInputSignal(signal, false), (processor == 0) ? null : new FloatBioSignalProcessor(processor, false), (data == 0) ? null : new SWIGTYPE_p_float(data, false), timeStamp);
+  }
+
 }

@@ -68,10 +68,6 @@ public class ApplicationLifeCycleController implements
                 
         final RtAudioStreamController rt = new RtAudioStreamController();
         facade.connectController(rt);
-        // When connectController has wired rt, this adds it a second time. PropertyChangeSupport
-        // keeps duplicates, so rt then gets each event twice. If wiring failed, this is its only
-        // registration.
-        facade.addPropertyChangeListener(rt);
         
 		return true;
 	}

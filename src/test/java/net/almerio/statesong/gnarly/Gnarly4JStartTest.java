@@ -17,13 +17,13 @@ class Gnarly4JStartTest {
     void startShowsTheEmulatorWithItsSamplesAndOpensTheDefaultData() throws Exception {
         Gnarly4J.main(new String[0]);
 
-        assertTrue(SwingSearch.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(Frame::isShowing), 5000));
+        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(Frame::isShowing), 5000));
         Frame emulator = Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).findFirst().get();
         assertEquals("AlmeRio Data Emulator", emulator.getTitle());
-        JComboBox<?> samples = SwingSearch.find(emulator, JComboBox.class).get(0);
+        JComboBox<?> samples = TestSupport.find(emulator, JComboBox.class).get(0);
         assertEquals(9, samples.getItemCount());
         assertEquals("rOjO_Sativa_Ruminate_Pace_15m", samples.getItemAt(8));
-        assertTrue(SwingSearch.waitFor(() -> SwingSearch.find(emulator, JTextField.class).stream()
+        assertTrue(TestSupport.waitFor(() -> TestSupport.find(emulator, JTextField.class).stream()
                 .anyMatch(field -> field.getText().equals("READY TO PLAY")), 10000));
     }
 }

@@ -18,11 +18,11 @@ class GnarlyStartTest {
     void startShowsTheMainWindowWithTheMobileConnectorAndListensForTheBeacon() throws Exception {
         Gnarly.main(new String[0]);
 
-        assertTrue(SwingSearch.waitFor(() -> Gnarly.mainApplicationViewController.isShowing(), 5000));
-        JInternalFrame connector = SwingSearch.find(Gnarly.mainApplicationViewController, JInternalFrame.class).get(0);
+        assertTrue(TestSupport.waitFor(() -> Gnarly.mainApplicationViewController.isShowing(), 5000));
+        JInternalFrame connector = TestSupport.find(Gnarly.mainApplicationViewController, JInternalFrame.class).get(0);
         assertEquals("Mobile Connector", connector.getTitle());
         assertTrue(connector.isShowing());
-        assertTrue(SwingSearch.find(connector, JLabel.class).stream()
+        assertTrue(TestSupport.find(connector, JLabel.class).stream()
                 .anyMatch(label -> label.getText().startsWith("Searching")));
         assertThrows(BindException.class, () -> new DatagramSocket(21352).close());
     }

@@ -305,10 +305,9 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
 
                 if (checkName.equals(mapleModel.get_name())) {
                     LOG.log(Level.INFO, "model loaded into almerio model " + mapleModel.get_name());
+                    setUpChannels();
                 }
                 ApplicationFacade.requestPropertyRefresh("StateSongMobileAppModel", this, "mobileOscStreamer");
-                // Runs for every loaded model, not only the one whose name matched above.
-                setUpChannels();
                 break;
             case "mobileOscStreamer": {
                 // InternalByPassValve is held true while the streamer is swapped, so callback
