@@ -78,6 +78,8 @@ public class MDIApplicationFrame extends JFrame implements GnarlyBaseViewControl
             view.setViewControllerName(name);
             view.setTitle(file.getName());
             ApplicationFacade.getInstance().connectViewController(view);
+            // beside the Mobile Connector, each document a step below the one before
+            view.setLocation(mobileAppView.getWidth() + 20 * (documentCount - 1), 20 * (documentCount - 1));
             desktop.add(view);
             view.setVisible(true);
 
