@@ -46,6 +46,14 @@ final class TestSupport {
         return found;
     }
 
+    /** A private field of the object, such as a component a form keeps. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object object, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(object);
+    }
+
     static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
