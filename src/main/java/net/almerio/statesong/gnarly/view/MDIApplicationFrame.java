@@ -5,6 +5,8 @@ import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
@@ -43,6 +45,14 @@ public class MDIApplicationFrame extends JFrame implements GnarlyBaseViewControl
 
         desktop.add(mobileAppView);
         mobileAppView.setVisible(true);
+
+        // the models are saved before the program exits
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                ApplicationFacade.getInstance().appClosing();
+            }
+        });
 
         desktop.setDropTarget(new DropTarget() {
             @Override
