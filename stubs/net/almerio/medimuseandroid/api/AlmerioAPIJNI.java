@@ -77,7 +77,6 @@ public class AlmerioAPIJNI {
   }
 
   private static class Processor extends MapleObject {
-    int biosignalType;
     long callback;
   }
 
@@ -701,7 +700,6 @@ public class AlmerioAPIJNI {
   public final static long IMapleModel_create_float_biosignal_processor(long jarg1, IMapleModel jarg1_, String jarg2, int jarg3, long jarg4, INotePlayer jarg4_, long jarg5, INotePlayer jarg5_, long jarg6, FloatBioSignalProcessorCallback jarg6_) {
     Processor processor = new Processor();
     processor.name = jarg2;
-    processor.biosignalType = jarg3;
     processor.callback = jarg6;
     return processor.handle;
   }

@@ -29,9 +29,13 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EmulatorTest {
 
     static final String[] SIGNALS = {"/BVP-0", "/HR-0", "/ACC-0", "/GSR-0"};
@@ -140,7 +144,9 @@ class EmulatorTest {
         assertEquals(firstColumn(Files.newBufferedReader(zipped.resolve("HR.csv"))).subList(0, hr.size()), hr);
     }
 
+    /** Last: the output stays at the device's address once a beacon has named it. */
     @Test
+    @Order(Integer.MAX_VALUE)
     void aBeaconMovesTheOutputToTheDeviceUntilItFallsSilent() throws Exception {
         TestSupport.OscPeer device = new TestSupport.OscPeer(23459, SIGNALS);
         JTextField serverIp = TestSupport.field(emulator, "serverIp");
