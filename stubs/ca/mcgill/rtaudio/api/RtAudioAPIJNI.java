@@ -48,6 +48,11 @@ public class RtAudioAPIJNI {
     volatile long framesPlayed;
     FakeAudioThread thread;
 
+    /** Seconds of audio played since the stream opened. */
+    double time() {
+      return (double) framesPlayed / sampleRate;
+    }
+
     boolean isRunning() {
       return thread != null && thread.getShouldContinue();
     }
@@ -205,8 +210,7 @@ public class RtAudioAPIJNI {
     FakeAudioThread.bufferSize = stream.bufferFrames;
     FakeAudioThread.sampleRate = (int) stream.sampleRate;
     stream.thread = new FakeAudioThread(() -> {
-      double streamTime = (double) stream.framesPlayed / stream.sampleRate;
-      stream.callback.callback(output, null, stream.bufferFrames, streamTime, 0);
+      stream.callback.callback(output, null, stream.bufferFrames, stream.time(), 0);
       stream.framesPlayed += stream.bufferFrames;
     });
     stream.thread.setDaemon(true);
@@ -235,7 +239,7 @@ public class RtAudioAPIJNI {
 
   public final static double RtAudio_getStreamTime(long jarg1, RtAudio jarg1_) {
     Stream stream = get(jarg1);
-    return stream.open ? (double) stream.framesPlayed / stream.sampleRate : 0.0;
+    return stream.open ? stream.time() : 0.0;
   }
 
   public final static native void RtAudio_setStreamTime(long jarg1, RtAudio jarg1_, double jarg2);

@@ -51,16 +51,6 @@ class DocumentTest {
         return TestSupport.find(desktop, StateSongDocumentView.class);
     }
 
-    /** Drops the file and returns the document it opens, with its tracks loaded. */
-    StateSongDocumentView open(java.io.File file) throws Exception {
-        List<StateSongDocumentView> before = documents();
-        TestSupport.drop(desktop, file);
-        // the drop, then the document it posts, each run as an event of their own
-        SwingUtilities.invokeAndWait(() -> { });
-        SwingUtilities.invokeAndWait(() -> { });
-        return documents().stream().filter(d -> !before.contains(d)).findFirst().get();
-    }
-
     static void toggle(StateSongDocumentView document) throws Exception {
         SwingUtilities.invokeAndWait(() -> TestSupport.find(document, JToggleButton.class).get(0).doClick());
     }
@@ -72,7 +62,7 @@ class DocumentTest {
 
     @Test
     void aDroppedFolderOpensADocumentThatPlaysItsTracksOverOscAndPauses() throws Exception {
-        StateSongDocumentView document = open(TestSupport.empaticaFolder(temp.resolve("set"), 1000, 10).toFile());
+        StateSongDocumentView document = TestSupport.openDocument(TestSupport.empaticaFolder(temp.resolve("set"), 1000, 10).toFile());
         assertEquals(9984, TestSupport.find(document, JSlider.class).get(0).getMaximum());
 
         toggle(document);
@@ -116,14 +106,14 @@ class DocumentTest {
     @Test
     void aZipSetOpensAsADocument() throws Exception {
         Path set = TestSupport.empaticaFolder(temp.resolve("set"), 4000, 3);
-        StateSongDocumentView document = open(TestSupport.zip(set, temp.resolve("set.zip")));
+        StateSongDocumentView document = TestSupport.openDocument(TestSupport.zip(set, temp.resolve("set.zip")));
         assertEquals(2984, TestSupport.find(document, JSlider.class).get(0).getMaximum());
         assertEquals(4, document.getMapleModel().get_float_input_tracks_size());
     }
 
     @Test
     void releasingTheSliderSeeksToTheFrameAndPlayingGoesOnFromThere() throws Exception {
-        StateSongDocumentView document = open(TestSupport.empaticaFolder(temp.resolve("set"), 6000, 10).toFile());
+        StateSongDocumentView document = TestSupport.openDocument(TestSupport.empaticaFolder(temp.resolve("set"), 6000, 10).toFile());
         JSlider slider = TestSupport.find(document, JSlider.class).get(0);
 
         SwingUtilities.invokeAndWait(() -> {
@@ -142,8 +132,8 @@ class DocumentTest {
 
     @Test
     void twoOpenDocumentsEachSendEverySampleOnce() throws Exception {
-        StateSongDocumentView first = open(TestSupport.empaticaFolder(temp.resolve("first"), 10000, 10).toFile());
-        StateSongDocumentView second = open(TestSupport.empaticaFolder(temp.resolve("second"), 20000, 10).toFile());
+        StateSongDocumentView first = TestSupport.openDocument(TestSupport.empaticaFolder(temp.resolve("first"), 10000, 10).toFile());
+        StateSongDocumentView second = TestSupport.openDocument(TestSupport.empaticaFolder(temp.resolve("second"), 20000, 10).toFile());
 
         toggle(first);
         toggle(second);

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.illposed.osc.OSCMessage;
 import com.illposed.osc.OSCPortOut;
 
-import java.awt.Component;
 import java.net.InetAddress;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -72,12 +71,7 @@ class MobileAppLinkTest {
 
     /** Opens a document and plays it. */
     StateSongDocumentView play(int base) throws Exception {
-        Component desktop = Gnarly.mainApplicationViewController.getContentPane();
-        TestSupport.drop(desktop, TestSupport.empaticaFolder(temp.resolve("set"), base, 20).toFile());
-        SwingUtilities.invokeAndWait(() -> { });
-        SwingUtilities.invokeAndWait(() -> { });
-        StateSongDocumentView document = TestSupport.find(desktop, StateSongDocumentView.class).stream()
-                .filter(d -> d.getTitle().equals("set")).reduce((a, b) -> b).get();
+        StateSongDocumentView document = TestSupport.openDocument(TestSupport.empaticaFolder(temp.resolve("set"), base, 20).toFile());
         SwingUtilities.invokeAndWait(() -> TestSupport.find(document, JToggleButton.class).get(0).doClick());
         return document;
     }

@@ -17,8 +17,6 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
-import javax.swing.SwingUtilities;
-
 import net.almerio.statesong.gnarly.model.GnarlyBaseModel;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -50,9 +48,7 @@ class SaveOnCloseTest {
 
     @Test
     void closingTheMainWindowSavesTheModelsAndTheNextStartReadsThem() throws Exception {
-        TestSupport.drop(Gnarly.mainApplicationViewController.getContentPane(), TestSupport.empaticaFolder(home.resolve("set"), 100, 2).toFile());
-        SwingUtilities.invokeAndWait(() -> { });
-        SwingUtilities.invokeAndWait(() -> { });
+        TestSupport.openDocument(TestSupport.empaticaFolder(home.resolve("set"), 100, 2).toFile());
 
         File saved = home.resolve(".gnarly").resolve("models.gnarly").toFile();
         saved.delete();

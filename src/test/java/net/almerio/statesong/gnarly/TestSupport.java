@@ -26,6 +26,8 @@ import java.util.zip.ZipOutputStream;
 
 import javax.swing.SwingUtilities;
 
+import net.almerio.statesong.gnarly.view.StateSongDocumentView;
+
 /**
  * What the tests share: finding components by type, waiting for the programs' own threads, a
  * UDP peer that records the OSC it receives, Empatica sets written on the fly, and drops handed
@@ -166,5 +168,18 @@ final class TestSupport {
                         return fileList;
                     }
                 }));
+    }
+
+    /**
+     * Drops the file on Gnarly's main window and returns the document it opens, with its tracks
+     * loaded: the drop, then the document it posts, each run as an event of its own.
+     */
+    static StateSongDocumentView openDocument(File file) throws Exception {
+        Component desktop = Gnarly.mainApplicationViewController.getContentPane();
+        List<StateSongDocumentView> before = find(desktop, StateSongDocumentView.class);
+        drop(desktop, file);
+        SwingUtilities.invokeAndWait(() -> { });
+        SwingUtilities.invokeAndWait(() -> { });
+        return find(desktop, StateSongDocumentView.class).stream().filter(d -> !before.contains(d)).findFirst().get();
     }
 }
