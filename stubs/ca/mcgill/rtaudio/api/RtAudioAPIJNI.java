@@ -280,7 +280,10 @@ public class RtAudioAPIJNI {
   }
 
   public final static native long copy_UnsignedIntPtr(long jarg1);
-  public final static native void delete_UnsignedIntPtr(long jarg1);
+  public final static void delete_UnsignedIntPtr(long jarg1) {
+    objects.remove(jarg1);
+  }
+
   public final static void UnsignedIntPtr_assign(long jarg1, long jarg2) {
     ((long[]) get(jarg1))[0] = jarg2;
   }

@@ -9,7 +9,7 @@ public class FakeAudioThread extends Thread
     private final Runnable callback;
     public static int bufferSize = 512;
     public static int sampleRate = 44100;
-    private Boolean shouldContinue = true;
+    private volatile Boolean shouldContinue = true;
 
     public FakeAudioThread(Runnable cb)
     {

@@ -94,6 +94,7 @@ public class RtAudioObject {
         // requested values and handleStreamOpened is not called.
         if (err != RtAudioErrorType.RTAUDIO_NO_ERROR) {
             mAudioCallback.handleRtAudioErrorEvent(err);
+            RtAudioAPI.delete_UnsignedIntPtr(buffers);
             return;
         }
 
@@ -110,6 +111,7 @@ public class RtAudioObject {
         System.out.println("Stream Latency     : " + rtAudio.getStreamLatency());
         System.out.println("Stream SampleRate  : " + rtAudio.getStreamSampleRate());
         System.out.println("Stream Time        : " + rtAudio.getStreamTime());
+        RtAudioAPI.delete_UnsignedIntPtr(buffers);
     }
 
     public RtAudio.StreamParameters getOutputStreamParameters() {

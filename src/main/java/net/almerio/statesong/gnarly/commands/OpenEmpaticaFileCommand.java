@@ -112,6 +112,11 @@ public class OpenEmpaticaFileCommand extends GnarlyCommand {
                         expectFiles.remove(fileName.toUpperCase());
                     }
                 }
+          try {
+              zipFile.close();
+          } catch (IOException ex) {
+              // the entries are already read, so the answer stands
+          }
        }
        
        //if the map is empty, then all the expected files were found!

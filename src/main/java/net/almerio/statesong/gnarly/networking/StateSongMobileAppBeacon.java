@@ -8,6 +8,7 @@ import java.net.DatagramSocket;
 import java.net.SocketException;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -29,9 +30,9 @@ public class StateSongMobileAppBeacon {
 
 	private static final Integer BEACON_PORT = 21352;
 
-	private STATUS status = STATUS.DISCONNECTED;
+	private volatile STATUS status = STATUS.DISCONNECTED;
 	private final StatesongMobileAppController myController;
-	private boolean keepAlive = false;
+	private final AtomicBoolean keepAlive = new AtomicBoolean(false);
 	private OSCPortIn oscInput;
 	private OSCListener beacon;
 	private OSCListener configListener;	
@@ -77,7 +78,7 @@ public class StateSongMobileAppBeacon {
 					myController.getMobileOscStreamer().sendOSCMessage(msg);
 					setStatus(STATUS.CONNECTED);
 				}
-				keepAlive = true;
+				keepAlive.set(true);
 			}
 		};
 		setUpBeaconListener();
@@ -92,12 +93,11 @@ public class StateSongMobileAppBeacon {
 					} catch (InterruptedException ex) {
 						LOG.log(Level.SEVERE, null, ex);
 					}
-					if (keepAlive == false) {
+					// read and cleared in one step, so a beacon that arrives meanwhile counts
+					if (keepAlive.getAndSet(false) == false) {
 						myController.getMobileOscStreamer().setRemoteClient(null, 0);
 						setStatus(STATUS.DISCONNECTED);
-					} else {
-						keepAlive = false;
-					};
+					}
 				}
 			}
 		};

@@ -55,7 +55,7 @@ public class StateSongOscStreamer {
 		startLocalOsc();
 	}
 	
-	public void setRemoteClient(String ipStr, int port) {
+	public synchronized void setRemoteClient(String ipStr, int port) {
 		if (ipStr == null || ipStr.isEmpty()) {
 			stopOsc();
 		}
@@ -132,7 +132,7 @@ public class StateSongOscStreamer {
 	 * Sends an OSC message to the remote client, if any, and to the local client
 	 * @param m	the message to send
 	 */
-	public void sendOSCMessage(OSCMessage m) {
+	public synchronized void sendOSCMessage(OSCMessage m) {
 		if (remoteOscClient != null) {
 			try {
 				remoteOscClient.send(m);
