@@ -33,6 +33,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
@@ -76,7 +77,7 @@ public class Gnarly4J extends javax.swing.JFrame {
     private PausableThreadPoolExecutor workerPool
             = new PausableThreadPoolExecutor(5, 5, 1000, TimeUnit.SECONDS, workQueue);
     private final ThreadPoolExecutor commandPool
-            = new ThreadPoolExecutor(2, 2, 1000, TimeUnit.SECONDS, commandQueue);
+            = new ThreadPoolExecutor(1, 1, 1000, TimeUnit.SECONDS, commandQueue);
 
     private ArrayList<BioMetricTransmitter> transmitters = new ArrayList<>();
 
@@ -87,8 +88,8 @@ public class Gnarly4J extends javax.swing.JFrame {
         CONNECTED
     };
 
-    private STATUS status = STATUS.DISCONNECTED;
-    private Boolean keepAlive = false;
+    private volatile STATUS status = STATUS.DISCONNECTED;
+    private final AtomicBoolean keepAlive = new AtomicBoolean(false);
 
     private Boolean openFileResource = false;
 
@@ -132,11 +133,10 @@ public class Gnarly4J extends javax.swing.JFrame {
                         Logger.getLogger(Gnarly4J.class
                                 .getName()).log(Level.SEVERE, null, ex);
                     }
-                    if (keepAlive == false) {
+                    // read and cleared in one step, so a beacon that arrives meanwhile counts
+                    if (keepAlive.getAndSet(false) == false) {
                         status = STATUS.DISCONNECTED;
                         setConnectionStateUiView(false);
-                    } else {
-                        keepAlive = false;
                     }
                 }
             }
@@ -176,8 +176,10 @@ public class Gnarly4J extends javax.swing.JFrame {
                 }
 
             }
+            evt.dropComplete(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(content, "Sorry...the dropped files could not be read");
         }
     }
 
@@ -214,6 +216,11 @@ public class Gnarly4J extends javax.swing.JFrame {
                     expectFiles.remove(fileName.toUpperCase());
                 }
             }
+            try {
+                zipFile.close();
+            } catch (IOException ex) {
+                // the entries are already read, so the answer stands
+            }
 
         }
         if (expectFiles.size() == 0) {
@@ -247,7 +254,7 @@ public class Gnarly4J extends javax.swing.JFrame {
                     changeServer();
                     setConnectionStateUiView(true);
                 }
-                keepAlive = true;
+                keepAlive.set(true);
             }
         }
     };
@@ -311,6 +318,8 @@ public class Gnarly4J extends javax.swing.JFrame {
     }
 
     private void setUpWorkerThreads() {
+        // the new data's workers start only when PLAY is pressed again
+        playPauseButton.setSelected(false);
         playPauseButton.setText("PLAY");
         playPauseButton.setEnabled(false);
         statusText.setText("PROCESSING....");
@@ -336,7 +345,8 @@ public class Gnarly4J extends javax.swing.JFrame {
                                     .getName()).log(Level.SEVERE, null, ex);
                         }
                         transmitters.clear();
-                        workerPool.shutdown();
+                        // drops the tasks never started, so a pool that never played terminates too
+                        workerPool.shutdownNow();
                         try {
                             workerPool.awaitTermination(10000, java.util.concurrent.TimeUnit.MILLISECONDS);
                         } catch (InterruptedException e) {
@@ -352,14 +362,17 @@ public class Gnarly4J extends javax.swing.JFrame {
                         for (BioMetricTransmitter b : transmitters) {
                             workerPool.getQueue().add(b);
                         }
-                        EventQueue.invokeLater(new Runnable() {
+                        // a change still waiting keeps PLAY off until its data is ready
+                        if (commandQueue.isEmpty()) {
+                            EventQueue.invokeLater(new Runnable() {
 
-                            @Override
-                            public void run() {
-                                playPauseButton.setEnabled(true);
-                                statusText.setText("READY TO PLAY");
-                            }
-                        });
+                                @Override
+                                public void run() {
+                                    playPauseButton.setEnabled(true);
+                                    statusText.setText("READY TO PLAY");
+                                }
+                            });
+                        }
 
                     }
                 };
@@ -530,7 +543,9 @@ public class Gnarly4J extends javax.swing.JFrame {
             return openZipFileStream(Directory, resource); //This is likely a ZIP FILE!! 
 
         }
-        File toStream = new File(Directory + File.separator + resource);
+        // the set check ignores case, so the file is looked up the same way
+        File[] found = incoming.listFiles((dir, name) -> name.equalsIgnoreCase(resource));
+        File toStream = (found != null && found.length > 0) ? found[0] : new File(Directory + File.separator + resource);
 
         try {
             InputStream ACCin = new FileInputStream(toStream);
@@ -551,10 +566,18 @@ public class Gnarly4J extends javax.swing.JFrame {
             return null;
         }
 
-        ZipEntry entry = fis.getEntry(file);
+        // the set check ignores case, so the entry is looked up the same way
+        ZipEntry entry = fis.stream().filter(e -> e.getName().equalsIgnoreCase(file)).findFirst().orElse(null);
         try {
             InputStream in = fis.getInputStream(entry);
-            return (new BufferedReader(new InputStreamReader(in)));
+            // closing the reader closes the zip too
+            return (new BufferedReader(new InputStreamReader(in)) {
+                @Override
+                public void close() throws IOException {
+                    super.close();
+                    fis.close();
+                }
+            });
         } catch (IOException ex) {
             Logger.getLogger(Gnarly4J.class.getName()).log(Level.SEVERE, null, ex);
             return null;

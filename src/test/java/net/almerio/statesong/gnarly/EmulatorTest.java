@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
@@ -142,6 +143,27 @@ class EmulatorTest {
         drop(TestSupport.zip(zipped, temp.resolve("set.zip")));
         List<Float> hr = playASecond("/HR-0").get(1);
         assertEquals(firstColumn(Files.newBufferedReader(zipped.resolve("HR.csv"))).subList(0, hr.size()), hr);
+    }
+
+    @Test
+    void aSampleChosenAndASetDroppedAtOnceLoadOneAfterTheOther() throws Exception {
+        Path folder = TestSupport.empaticaFolder(temp.resolve("set"), 300, 5);
+        List<Float> rows = firstColumn(Files.newBufferedReader(folder.resolve("BVP.csv")));
+        choose("1550992858_A00928");
+        // the second change comes while the first still loads
+        Thread.sleep(1000);
+        drop(folder.toFile());
+        List<Float> played = new java.util.ArrayList<>(playASecond("/BVP-0").get(0));
+
+        // once both changes are done, PLAY goes on with the same rows
+        ThreadPoolExecutor changes = TestSupport.field(emulator, "commandPool");
+        assertTrue(TestSupport.waitFor(() -> changes.getActiveCount() == 0 && changes.getQueue().isEmpty(), 20000));
+        server.received.clear();
+        SwingUtilities.invokeAndWait(play::doClick);
+        Thread.sleep(1000);
+        SwingUtilities.invokeAndWait(play::doClick);
+        played.addAll(received(server, "/BVP-0"));
+        assertEquals(rows.subList(0, played.size()), played);
     }
 
     /** Last: the output stays at the device's address once a beacon has named it. */

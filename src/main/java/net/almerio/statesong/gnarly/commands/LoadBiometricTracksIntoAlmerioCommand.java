@@ -105,7 +105,10 @@ public class LoadBiometricTracksIntoAlmerioCommand extends GnarlyCommand{
       // stay in the model.
       for(BioSignalType key : processmap.keySet())
       {
-          String file = processmap.get(key);
+          // the set check ignores case, so the file is looked up the same way
+          String expected = processmap.get(key);
+          File[] found = new File(folder).listFiles((dir, name) -> name.equalsIgnoreCase(new File(expected).getName()));
+          String file = (found != null && found.length > 0) ? found[0].getPath() : expected;
           FloatInputTrack tr = model.create_float_input_track(oscSignalNames.get(key), key, 1, 1.0);
           if(tr == null)
           {

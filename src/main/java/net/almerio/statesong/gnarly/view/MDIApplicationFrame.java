@@ -63,6 +63,7 @@ public class MDIApplicationFrame extends JFrame implements GnarlyBaseViewControl
                     for (Object file : droppedFiles) {
                         ApplicationFacade.executeCommand(new OpenEmpaticaFileCommand((File) file, desktop));
                     }
+                    dtde.dropComplete(true);
                 } catch (UnsupportedFlavorException | IOException ex) {
                     LOG.log(Level.SEVERE, null, ex);
                 }
