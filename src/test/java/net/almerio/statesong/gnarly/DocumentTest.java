@@ -95,8 +95,8 @@ class DocumentTest {
 
         TestSupport.drop(desktop, set.toFile());
 
-        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()), 5000));
-        JDialog dialog = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing()).findFirst().get();
+        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && TestSupport.shown(w)), 5000));
+        JDialog dialog = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && TestSupport.shown(w)).findFirst().get();
         assertEquals("Sorry...there are no valid empatica file sets here", TestSupport.find(dialog, JOptionPane.class).get(0).getMessage());
         SwingUtilities.invokeAndWait(dialog::dispose);
         Thread.sleep(300);

@@ -54,8 +54,8 @@ class EmulatorTest {
         server = new TestSupport.OscPeer(6450, SIGNALS);
         localClient = new TestSupport.OscPeer(22222, SIGNALS);
         Gnarly4J.main(new String[0]);
-        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(Frame::isShowing), 5000));
-        emulator = (Gnarly4J) Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).findFirst().get();
+        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(TestSupport::shown), 5000));
+        emulator = (Gnarly4J) Arrays.stream(Frame.getFrames()).filter(TestSupport::shown).findFirst().get();
         status = TestSupport.field(emulator, "statusText");
         play = TestSupport.field(emulator, "playPauseButton");
         assertTrue(TestSupport.waitFor(() -> status.getText().equals("READY TO PLAY"), 5000));
@@ -107,8 +107,8 @@ class EmulatorTest {
 
     /** The message of the dialog the drop opened, which is then closed. */
     static Object message() throws Exception {
-        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()), 5000));
-        JDialog dialog = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing()).findFirst().get();
+        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && TestSupport.shown(w)), 5000));
+        JDialog dialog = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && TestSupport.shown(w)).findFirst().get();
         Object message = TestSupport.find(dialog, JOptionPane.class).get(0).getMessage();
         SwingUtilities.invokeAndWait(dialog::dispose);
         return message;

@@ -17,8 +17,8 @@ class Gnarly4JStartTest {
     void startShowsTheEmulatorWithItsSamplesAndOpensTheDefaultData() throws Exception {
         Gnarly4J.main(new String[0]);
 
-        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(Frame::isShowing), 5000));
-        Frame emulator = Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).findFirst().get();
+        assertTrue(TestSupport.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(TestSupport::shown), 5000));
+        Frame emulator = Arrays.stream(Frame.getFrames()).filter(TestSupport::shown).findFirst().get();
         assertEquals("AlmeRio Data Emulator", emulator.getTitle());
         JComboBox<?> samples = TestSupport.find(emulator, JComboBox.class).get(0);
         assertEquals(9, samples.getItemCount());

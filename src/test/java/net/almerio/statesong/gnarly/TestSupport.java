@@ -56,6 +56,11 @@ final class TestSupport {
         return (T) field.get(object);
     }
 
+    /** A window still being built reports showing before it has a peer, so a shown window has both. */
+    static boolean shown(java.awt.Window window) {
+        return window.isShowing() && window.isDisplayable();
+    }
+
     static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
