@@ -79,6 +79,11 @@ class EmulatorTest {
     /** Waits for the data just chosen, plays it for a second and pauses; returns what each peer got at the address. */
     static List<List<Float>> playASecond(String address) throws Exception {
         assertTrue(TestSupport.waitFor(() -> status.getText().equals("READY TO PLAY"), 20000));
+        return playOn(address);
+    }
+
+    /** Plays the data as it stands for a second and pauses; returns what each peer got at the address. */
+    static List<List<Float>> playOn(String address) throws Exception {
         server.received.clear();
         localClient.received.clear();
         SwingUtilities.invokeAndWait(play::doClick);
@@ -158,11 +163,7 @@ class EmulatorTest {
         // once both changes are done, PLAY goes on with the same rows
         ThreadPoolExecutor changes = TestSupport.field(emulator, "commandPool");
         assertTrue(TestSupport.waitFor(() -> changes.getActiveCount() == 0 && changes.getQueue().isEmpty(), 20000));
-        server.received.clear();
-        SwingUtilities.invokeAndWait(play::doClick);
-        Thread.sleep(1000);
-        SwingUtilities.invokeAndWait(play::doClick);
-        played.addAll(received(server, "/BVP-0"));
+        played.addAll(playOn("/BVP-0").get(0));
         assertEquals(rows.subList(0, played.size()), played);
     }
 
