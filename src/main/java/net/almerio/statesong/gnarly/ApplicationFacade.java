@@ -199,7 +199,7 @@ public class ApplicationFacade implements PropertyChangeListener {
 		return;
 	}
 
-	public IApplicationLifeCycleController getlifeCycleController() {
+	public IApplicationLifeCycleController getLifeCycleController() {
 		return this.appLaunchController;
 	}
 
@@ -299,7 +299,7 @@ public class ApplicationFacade implements PropertyChangeListener {
 		}
 
 		File appfile = null;
-		ArrayList<GnarlyBaseModel> frame = null;
+		ArrayList<GnarlyBaseModel> models = null;
 
 		try {
 			appfile = getSerializeFile();
@@ -308,17 +308,17 @@ public class ApplicationFacade implements PropertyChangeListener {
 		}
 
 		if (appfile == null) {
-			frame = new ArrayList<GnarlyBaseModel>();
+			models = new ArrayList<GnarlyBaseModel>();
 		} else {
 			final long bytes = Utilities.getFileSize(appfile);
 
 			if (bytes == 0) {
-				frame = new ArrayList<GnarlyBaseModel>();
+				models = new ArrayList<GnarlyBaseModel>();
 			} else {
 				try {
 					// The file must hold an ArrayList of models; any other type fails this cast
 					// with a ClassCastException that is not caught here.
-					frame = (ArrayList<GnarlyBaseModel>) Utilities
+					models = (ArrayList<GnarlyBaseModel>) Utilities
 							.deserializeObjectFromFile(appfile);
 				} catch (FileNotFoundException ex) {
 					ApplicationFacade.LOG.log(Level.SEVERE, null, ex);
@@ -331,11 +331,11 @@ public class ApplicationFacade implements PropertyChangeListener {
 
 		}
 
-		if (frame == null) {
-			frame = new ArrayList<GnarlyBaseModel>();
+		if (models == null) {
+			models = new ArrayList<GnarlyBaseModel>();
 		}
 
-		return frame;
+		return models;
 	}
 
 	public void appClosing() {

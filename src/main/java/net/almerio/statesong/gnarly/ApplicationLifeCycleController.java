@@ -25,7 +25,7 @@ public class ApplicationLifeCycleController implements
 	private final static Logger LOG = Logger
 			.getLogger(ApplicationLifeCycleController.class.getName());
 	private final Gnarly mainApp;
-        private StatesongMobileAppController controlss = new StatesongMobileAppController();
+        private StatesongMobileAppController mobileAppController = new StatesongMobileAppController();
 
 	public ApplicationLifeCycleController(final Gnarly mainApp) {
 		this.mainApp = mainApp;
@@ -62,8 +62,8 @@ public class ApplicationLifeCycleController implements
 		final ApplicationFacade facade = ApplicationFacade.getInstance();
         // This replaces the field, and initializeViewControllers later uses this instance, so
         // controllers must be set up before view controllers.
-        controlss = new StatesongMobileAppController();
-		facade.connectController(controlss);
+        mobileAppController = new StatesongMobileAppController();
+		facade.connectController(mobileAppController);
         
                 
         final RtAudioStreamController rt = new RtAudioStreamController();
@@ -108,7 +108,7 @@ public class ApplicationLifeCycleController implements
                 
         // Set after view controllers are connected, on the controller created in
         // initializeControllers.
-        controlss.setProperty("mobileDeviceBeaconActive", true);
+        mobileAppController.setProperty("mobileDeviceBeaconActive", true);
                 
 		return true;
 	}

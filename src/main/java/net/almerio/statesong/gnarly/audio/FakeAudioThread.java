@@ -61,7 +61,7 @@ public class FakeAudioThread extends Thread
     }
 
    
-    private long BUFFSIZE_IN_NANOSECONDS()
+    private long bufferSizeInNanoseconds()
     {
         // Casting to double avoids integer division, which would give 0 s; 512 / 44100 ≈ 0.0116 s,
         // or 11,609,977 ns.
@@ -89,12 +89,12 @@ public class FakeAudioThread extends Thread
 
                 // On overrun, period minus process time would be negative and sleep would throw
                 // IllegalArgumentException, so wait a fixed 1 ms instead.
-                if (processTime > BUFFSIZE_IN_NANOSECONDS())
+                if (processTime > bufferSizeInNanoseconds())
                 {
                     adjust = 1000000;
                 } else
                 {
-                    adjust = BUFFSIZE_IN_NANOSECONDS() - processTime;
+                    adjust = bufferSizeInNanoseconds() - processTime;
                 }
 
                 sleep(getMilliPortion(adjust), (int) getNanoPortion(adjust));

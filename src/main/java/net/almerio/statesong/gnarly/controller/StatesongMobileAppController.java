@@ -38,9 +38,9 @@ public class StatesongMobileAppController extends GnarlyBaseController {
                 
                 // Unboxing a null new value throws NullPointerException. Switching to false does
                 // not stop the beacon here.
-                boolean activatorBeacon = (Boolean) evt.getNewValue();
+                boolean beaconActive = (Boolean) evt.getNewValue();
                 
-                if (activatorBeacon) {
+                if (beaconActive) {
                     mobileAppBeaconListener.initializeBeacon();
                 }
                 

@@ -30,7 +30,7 @@ public class StateSongOscStreamer {
 	/*
 	 * remote streaming client - often the mobile device
 	 */
-	private String remoteCLientIpAddress;
+	private String remoteClientIpAddress;
 	private int remoteClientPort;
 	
 	/*
@@ -63,7 +63,7 @@ public class StateSongOscStreamer {
 			if (remoteOscClient != null) {
 				stopOsc();
 			}
-			this.remoteCLientIpAddress = ipStr;
+			this.remoteClientIpAddress = ipStr;
 			this.remoteClientPort = port;
 			startOsc();
 		}
@@ -152,7 +152,7 @@ public class StateSongOscStreamer {
 		// try to initialize OSC to a remote client port
 		InetAddress a = null;
 		try {
-			a = InetAddress.getByName(remoteCLientIpAddress);
+			a = InetAddress.getByName(remoteClientIpAddress);
 		} catch (UnknownHostException ex) {
 			LOG.log(Level.SEVERE, "ERROR WITH INTERNET ADDRESS");
 			remoteOscClient = null;

@@ -46,7 +46,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
     private StateSongDocumentModel model;
     private boolean streamActive = false;
     private Boolean byPassValve = false;
-    private Boolean InternalByPassValve = false;
+    private Boolean internalByPassValve = false;
     private StateSongOscStreamer streamer;
     private final GenericCallback trackCallback;
 
@@ -118,7 +118,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
         playPauseButton = new javax.swing.JToggleButton();
         playposition = new javax.swing.JSlider();
         positionLabel = new javax.swing.JLabel();
-        jTextField1 = new javax.swing.JTextField();
+        positionField = new javax.swing.JTextField();
         almerioPanel = new javax.swing.JInternalFrame();
 
         setClosable(true);
@@ -153,7 +153,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
 
         positionLabel.setText("position (ms)");
 
-        jTextField1.setText("0");
+        positionField.setText("0");
 
         javax.swing.GroupLayout transportPanelLayout = new javax.swing.GroupLayout(transportPanel);
         transportPanel.setLayout(transportPanelLayout);
@@ -167,7 +167,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
                         .addGap(30, 30, 30)
                         .addComponent(positionLabel)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jTextField1, javax.swing.GroupLayout.PREFERRED_SIZE, 134, javax.swing.GroupLayout.PREFERRED_SIZE))
+                        .addComponent(positionField, javax.swing.GroupLayout.PREFERRED_SIZE, 134, javax.swing.GroupLayout.PREFERRED_SIZE))
                     .addGroup(transportPanelLayout.createSequentialGroup()
                         .addGap(18, 18, 18)
                         .addComponent(playposition, javax.swing.GroupLayout.PREFERRED_SIZE, 363, javax.swing.GroupLayout.PREFERRED_SIZE)))
@@ -182,7 +182,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(transportPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(positionLabel)
-                    .addComponent(jTextField1, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                    .addComponent(positionField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addGap(7, 7, 7))
         );
 
@@ -310,13 +310,13 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
                 ApplicationFacade.requestPropertyRefresh("StateSongMobileAppModel", this, "mobileOscStreamer");
                 break;
             case "mobileOscStreamer": {
-                // InternalByPassValve is held true while the streamer is swapped, so callback
+                // internalByPassValve is held true while the streamer is swapped, so callback
                 // treats the view as bypassed for that span. The earlier value is put back
                 // afterwards rather than cleared, so an outer hold stays in place.
-                boolean oldbpv = InternalByPassValve;
-                InternalByPassValve = true;
+                boolean oldbpv = internalByPassValve;
+                internalByPassValve = true;
                 this.setStreamer((StateSongOscStreamer) evt.getNewValue());
-                InternalByPassValve = oldbpv;
+                internalByPassValve = oldbpv;
                 LOG.log(Level.INFO, "OSC Streamer has been set ");
                 break;
             }
@@ -394,7 +394,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
      */
     @Override
     public int callback(byte[] outbuffer, byte[] inbuffer, int buffer_size, double stream_time, int status) {
-        if ((mapleModel != null) && !(byPassValve || InternalByPassValve)) {
+        if ((mapleModel != null) && !(byPassValve || internalByPassValve)) {
             ProcessSlice slice = new ProcessSlice();
             slice.setSample_size(buffer_size);
             mapleModel.framed_timer_tick(slice);
@@ -413,7 +413,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
         return 0;
     }
 
-    private javax.swing.JTextField jTextField1;
+    private javax.swing.JTextField positionField;
     private javax.swing.JInternalFrame almerioPanel;
     private javax.swing.JToggleButton playPauseButton;
     private javax.swing.JSlider playposition;
@@ -426,13 +426,13 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
      * progress.
      */
     private void updatePlayhead() {
-        long tickers = mapleModel.get_master_transport().get_tick_position();
-        double msd = ((double) tickers / (double) mapleModel.get_timer_frequency()) * (double) 1000;
+        long ticks = mapleModel.get_master_transport().get_tick_position();
+        double msd = ((double) ticks / (double) mapleModel.get_timer_frequency()) * (double) 1000;
 
         if (!doNotUpdateSlider) {
             playposition.setValue((int) msd);
         }
-        jTextField1.setText(Integer.toString((int) msd));
+        positionField.setText(Integer.toString((int) msd));
     }
 
     private void setBypassValve(boolean bypass) {
