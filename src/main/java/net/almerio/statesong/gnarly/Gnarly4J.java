@@ -93,7 +93,7 @@ public class Gnarly4J extends javax.swing.JFrame {
 
     private Boolean openFileResource = false;
 
-    private IMapleModel currentMm = null;
+    private IMapleModel currentMapleModel = null;
 
     /**
      * Creates new form Gnarly4J
@@ -119,7 +119,7 @@ public class Gnarly4J extends javax.swing.JFrame {
 
         setConnectionStateUiView(false);
 
-        currentMm = AlmerioAPI.create_maple_model(44100.0);
+        currentMapleModel = AlmerioAPI.create_maple_model(44100.0);
 
         setUpBeaconListener();
 
@@ -460,8 +460,8 @@ public class Gnarly4J extends javax.swing.JFrame {
         private ReentrantLock pauseLock = new ReentrantLock();
         private Condition unpaused = pauseLock.newCondition();
 
-        public PausableThreadPoolExecutor(int corePoolSize, int MaximumPoolSize, long keepAliveTime, TimeUnit unit, BlockingQueue<Runnable> workQueue) {
-            super(corePoolSize, MaximumPoolSize, keepAliveTime, unit, workQueue);
+        public PausableThreadPoolExecutor(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit, BlockingQueue<Runnable> workQueue) {
+            super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue);
         }
 
         @Override
@@ -532,24 +532,24 @@ public class Gnarly4J extends javax.swing.JFrame {
     }
 
     private BufferedReader openStream(String resource) {
-        InputStream ACCin = getClass().getResourceAsStream(resource);
-        return (new BufferedReader(new InputStreamReader(ACCin)));
+        InputStream in = getClass().getResourceAsStream(resource);
+        return (new BufferedReader(new InputStreamReader(in)));
     }
 
-    private BufferedReader openFileStream(String Directory, String resource) {
+    private BufferedReader openFileStream(String directory, String resource) {
 
-        File incoming = new File(Directory);
+        File incoming = new File(directory);
         if (!incoming.isDirectory()) {
-            return openZipFileStream(Directory, resource); //This is likely a ZIP FILE!! 
+            return openZipFileStream(directory, resource); //This is likely a ZIP FILE!! 
 
         }
         // the set check ignores case, so the file is looked up the same way
         File[] found = incoming.listFiles((dir, name) -> name.equalsIgnoreCase(resource));
-        File toStream = (found != null && found.length > 0) ? found[0] : new File(Directory + File.separator + resource);
+        File toStream = (found != null && found.length > 0) ? found[0] : new File(directory + File.separator + resource);
 
         try {
-            InputStream ACCin = new FileInputStream(toStream);
-            return (new BufferedReader(new InputStreamReader(ACCin)));
+            InputStream in = new FileInputStream(toStream);
+            return (new BufferedReader(new InputStreamReader(in)));
         } catch (FileNotFoundException ex) {
             Logger.getLogger(Gnarly4J.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -558,24 +558,24 @@ public class Gnarly4J extends javax.swing.JFrame {
     }
 
     private BufferedReader openZipFileStream(String zipFile, String file) {
-        ZipFile fis;
+        ZipFile zip;
         try {
-            fis = new ZipFile(zipFile);
+            zip = new ZipFile(zipFile);
         } catch (IOException ex) {
             Logger.getLogger(Gnarly4J.class.getName()).log(Level.SEVERE, null, ex);
             return null;
         }
 
         // the set check ignores case, so the entry is looked up the same way
-        ZipEntry entry = fis.stream().filter(e -> e.getName().equalsIgnoreCase(file)).findFirst().orElse(null);
+        ZipEntry entry = zip.stream().filter(e -> e.getName().equalsIgnoreCase(file)).findFirst().orElse(null);
         try {
-            InputStream in = fis.getInputStream(entry);
+            InputStream in = zip.getInputStream(entry);
             // closing the reader closes the zip too
             return (new BufferedReader(new InputStreamReader(in)) {
                 @Override
                 public void close() throws IOException {
                     super.close();
-                    fis.close();
+                    zip.close();
                 }
             });
         } catch (IOException ex) {
@@ -655,11 +655,11 @@ public class Gnarly4J extends javax.swing.JFrame {
         serverPort = new javax.swing.JTextField();
         playPauseButton = new javax.swing.JToggleButton();
         pathSelector = new javax.swing.JComboBox<>();
-        jLabel1 = new javax.swing.JLabel();
+        sampleLabel = new javax.swing.JLabel();
         statusText = new javax.swing.JTextField();
-        jLabel2 = new javax.swing.JLabel();
+        statusLabel = new javax.swing.JLabel();
         chartViewPanel = new javax.swing.JPanel();
-        label1 = new java.awt.Label();
+        dropLabel = new java.awt.Label();
 
         javax.swing.GroupLayout jPanel1Layout = new javax.swing.GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
@@ -733,7 +733,7 @@ public class Gnarly4J extends javax.swing.JFrame {
             }
         });
 
-        jLabel1.setText("SELECT A BUILT IN SAMPLE");
+        sampleLabel.setText("SELECT A BUILT IN SAMPLE");
 
         statusText.setName(""); // NOI18N
         statusText.addActionListener(new java.awt.event.ActionListener() {
@@ -742,11 +742,11 @@ public class Gnarly4J extends javax.swing.JFrame {
             }
         });
 
-        jLabel2.setText("STATUS");
+        statusLabel.setText("STATUS");
 
         chartViewPanel.setBackground(new java.awt.Color(204, 204, 255));
 
-        label1.setText("-OR- DROP EMPATICA ZIP FILES OR FOLDERS HERE");
+        dropLabel.setText("-OR- DROP EMPATICA ZIP FILES OR FOLDERS HERE");
 
         javax.swing.GroupLayout chartViewPanelLayout = new javax.swing.GroupLayout(chartViewPanel);
         chartViewPanel.setLayout(chartViewPanelLayout);
@@ -754,18 +754,18 @@ public class Gnarly4J extends javax.swing.JFrame {
             chartViewPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
             .addGroup(chartViewPanelLayout.createSequentialGroup()
                 .addGap(180, 180, 180)
-                .addComponent(label1, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(dropLabel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
         chartViewPanelLayout.setVerticalGroup(
             chartViewPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
             .addGroup(chartViewPanelLayout.createSequentialGroup()
                 .addGap(188, 188, 188)
-                .addComponent(label1, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(dropLabel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(251, Short.MAX_VALUE))
         );
 
-        label1.getAccessibleContext().setAccessibleName("");
+        dropLabel.getAccessibleContext().setAccessibleName("");
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -789,10 +789,10 @@ public class Gnarly4J extends javax.swing.JFrame {
                     .addGroup(javax.swing.GroupLayout.Alignment.LEADING, layout.createSequentialGroup()
                         .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                             .addComponent(statusText, javax.swing.GroupLayout.PREFERRED_SIZE, 196, javax.swing.GroupLayout.PREFERRED_SIZE)
-                            .addComponent(jLabel2, javax.swing.GroupLayout.PREFERRED_SIZE, 52, javax.swing.GroupLayout.PREFERRED_SIZE))
+                            .addComponent(statusLabel, javax.swing.GroupLayout.PREFERRED_SIZE, 52, javax.swing.GroupLayout.PREFERRED_SIZE))
                         .addGap(58, 58, 58)
                         .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                            .addComponent(jLabel1, javax.swing.GroupLayout.PREFERRED_SIZE, 266, javax.swing.GroupLayout.PREFERRED_SIZE)
+                            .addComponent(sampleLabel, javax.swing.GroupLayout.PREFERRED_SIZE, 266, javax.swing.GroupLayout.PREFERRED_SIZE)
                             .addComponent(pathSelector, 0, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))
                 .addContainerGap(77, Short.MAX_VALUE))
         );
@@ -810,8 +810,8 @@ public class Gnarly4J extends javax.swing.JFrame {
                     .addComponent(playPauseButton, javax.swing.GroupLayout.PREFERRED_SIZE, 45, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, 68, Short.MAX_VALUE)
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
-                    .addComponent(jLabel1)
-                    .addComponent(jLabel2))
+                    .addComponent(sampleLabel)
+                    .addComponent(statusLabel))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(statusText, javax.swing.GroupLayout.PREFERRED_SIZE, 25, javax.swing.GroupLayout.PREFERRED_SIZE)
@@ -820,7 +820,7 @@ public class Gnarly4J extends javax.swing.JFrame {
                 .addComponent(chartViewPanel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
         );
 
-        jLabel1.getAccessibleContext().setAccessibleName("");
+        sampleLabel.getAccessibleContext().setAccessibleName("");
 
         pack();
     }// </editor-fold>                         
@@ -948,10 +948,10 @@ public class Gnarly4J extends javax.swing.JFrame {
 
     // Variables declaration - do not modify                     
     private javax.swing.JPanel chartViewPanel;
-    private javax.swing.JLabel jLabel1;
-    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel sampleLabel;
+    private javax.swing.JLabel statusLabel;
     private javax.swing.JPanel jPanel1;
-    private java.awt.Label label1;
+    private java.awt.Label dropLabel;
     private javax.swing.JComboBox<String> pathSelector;
     private javax.swing.JToggleButton playPauseButton;
     private javax.swing.JTextField serverIp;
