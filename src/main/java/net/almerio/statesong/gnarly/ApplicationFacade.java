@@ -217,10 +217,10 @@ public class ApplicationFacade implements PropertyChangeListener {
                             {
                                 for(GnarlyBaseModel model : extraObjects)
                                 {
-                                    this.applicationModels.add(model);
+                                    ApplicationFacade.applicationModels.add(model);
                                 }
                             }
-                            Utilities.serializeObjectToFile(this.applicationModels,
+                            Utilities.serializeObjectToFile(ApplicationFacade.applicationModels,
                                     f);
                         } catch (Exception ex) {
                             LOG.log(Level.SEVERE, null, ex);
@@ -387,7 +387,6 @@ public class ApplicationFacade implements PropertyChangeListener {
 
     @Override
     public void propertyChange(final PropertyChangeEvent evt) {
-        final boolean debugProps = true;
         this.propertySupport.firePropertyChange(evt);
         ApplicationFacade.LOG.log(Level.INFO,"PROP CHANGE "+ evt.toString() );
     }

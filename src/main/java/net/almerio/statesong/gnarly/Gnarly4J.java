@@ -19,7 +19,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.math.BigInteger;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
@@ -210,7 +209,7 @@ public class Gnarly4J extends javax.swing.JFrame {
             }
             Enumeration zipEntries = zipFile.entries();
             while (zipEntries.hasMoreElements()) {
-                String fileName = ((java.util.zip.ZipEntry) zipEntries.nextElement()).getName();
+                String fileName = ((ZipEntry) zipEntries.nextElement()).getName();
                 if (expectFiles.containsKey(fileName.toUpperCase())) {
                     LOG.log(Level.INFO, "remove found files " + fileName);
                     expectFiles.remove(fileName.toUpperCase());
@@ -242,8 +241,6 @@ public class Gnarly4J extends javax.swing.JFrame {
                 int addy = ((Integer) args.get(0));
                 int port = ((Integer) args.get(1));
 
-                InetAddress address = null;
-                byte[] ad = BigInteger.valueOf(addy).toByteArray();
                 String ipStr = String.format("%d.%d.%d.%d", (addy & 0xff), (addy >> 8 & 0xff), (addy >> 16 & 0xff),
                         (addy >> 24 & 0xff));
 
@@ -300,7 +297,7 @@ public class Gnarly4J extends javax.swing.JFrame {
     private void setUpBeaconListener() {
         DatagramSocket s = null;
         try {
-            s = new DatagramSocket(this.BEACON_PORT);
+            s = new DatagramSocket(BEACON_PORT);
             s.setBroadcast(true);
         } catch (SocketException e) {
             JOptionPane.showMessageDialog(this.chartViewPanel,
@@ -348,7 +345,7 @@ public class Gnarly4J extends javax.swing.JFrame {
                         // drops the tasks never started, so a pool that never played terminates too
                         workerPool.shutdownNow();
                         try {
-                            workerPool.awaitTermination(10000, java.util.concurrent.TimeUnit.MILLISECONDS);
+                            workerPool.awaitTermination(10000, TimeUnit.MILLISECONDS);
                         } catch (InterruptedException e) {
                         }
                         workQueue.clear();

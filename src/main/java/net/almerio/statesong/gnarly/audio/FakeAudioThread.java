@@ -65,9 +65,8 @@ public class FakeAudioThread extends Thread
     {
         // Casting to double avoids integer division, which would give 0 s; 512 / 44100 ≈ 0.0116 s,
         // or 11,609,977 ns.
-        double seconds = (double) bufferSize / (double) sampleRate;
-        long nanoseconds = (long) (seconds * 1_000_000_000);
-        return nanoseconds;
+        double seconds = (double) bufferSize / sampleRate;
+        return (long) (seconds * 1_000_000_000);
     }
 
     public int getSampleRate()

@@ -126,14 +126,12 @@ public class LoadBiometricTracksIntoAlmerioCommand extends GnarlyCommand{
 
     private boolean unzipAndLoad() throws IOException {
         
-        boolean rval = false;
-        Path tempDirWithPrefix;
         // The temporary folder is deleted after loading, whatever the load result.
-        tempDirWithPrefix = Files.createTempDirectory("statesong_emaptica");
+        Path tempDirWithPrefix = Files.createTempDirectory("statesong_emaptica");
         Utilities.unzipFileToFolder(trackFile, tempDirWithPrefix.toString());
-        rval = loadTracksFromFolder(tempDirWithPrefix.toString());
+        boolean rval = loadTracksFromFolder(tempDirWithPrefix.toString());
         LOG.log(Level.INFO,"erasing temp folder " + tempDirWithPrefix.toString());
-        FileUtils.deleteDirectory(new File(tempDirWithPrefix.toString())); 
+        FileUtils.deleteDirectory(tempDirWithPrefix.toFile()); 
         return rval;
     }
 }

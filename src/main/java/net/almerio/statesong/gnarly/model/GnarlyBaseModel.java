@@ -71,8 +71,7 @@ public abstract class GnarlyBaseModel implements Serializable {
             return;
         }
         
-        Object property = null;
-        property =  Utilities.propertyGetReflection(this, Utilities.createMethodGetNameFromPropertyName(propertyName) );
+        Object property = Utilities.propertyGetReflection(this, Utilities.createMethodGetNameFromPropertyName(propertyName) );
         
         if(property != null){
             // The old value is null, so the event always carries the current value as new. It goes

@@ -43,7 +43,6 @@ public class StateSongMobileAppBeacon {
 
 	public void setStatus(STATUS status) {
 		this.status = status;
-		if (status == STATUS.CONNECTED) {}
 
 		myController.setProperty("mobileAppBeaconStatus", status);
 	}

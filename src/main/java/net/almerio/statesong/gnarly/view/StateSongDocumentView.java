@@ -231,8 +231,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
         // The slider value is in milliseconds. It is turned into sample ticks and rounded down to
         // a whole frame. For example, 1500 ms at 44100 Hz is 66150 ticks, which a frame size of
         // 512 trims to 66048.
-        double ticksd = ((double) playposition.getValue() / (double) 1000) * (double) mapleModel.get_master_transport().get_sample_rate();
-        long ticks = (long) ticksd;
+        long ticks = (long) (playposition.getValue() / 1000.0 * mapleModel.get_master_transport().get_sample_rate());
         long newpos = ticks - (ticks % mapleModel.get_master_transport().get_frame_size());
         mapleModel.get_master_transport().seek(newpos);
 
@@ -427,7 +426,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
      */
     private void updatePlayhead() {
         long ticks = mapleModel.get_master_transport().get_tick_position();
-        double msd = ((double) ticks / (double) mapleModel.get_timer_frequency()) * (double) 1000;
+        double msd = ticks / mapleModel.get_timer_frequency() * 1000;
 
         if (!doNotUpdateSlider) {
             playposition.setValue((int) msd);
@@ -455,7 +454,7 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
         for (int i = 0; i < mapleModel.get_float_input_tracks_size(); i++) {
             FloatInputTrack track = mapleModel.get_float_input_track(i);
             track.add_biosignal_processor(mapleModel.create_float_biosignal_processor(track.get_name(), track.get_biosignal_type(), null, null, trackCallback));
-            double time = ((double) track.getData().size() - 1.0d) / (double) track.get_frequency();
+            double time = (track.getData().size() - 1.0d) / track.get_frequency();
 
             if (time > maxtime) {
                 maxtime = time;
