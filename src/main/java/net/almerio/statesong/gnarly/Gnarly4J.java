@@ -46,6 +46,7 @@ import javax.swing.SwingUtilities;
 
 import net.almerio.medimuseandroid.api.IMapleModel;
 import net.almerio.medimuseandroid.api.AlmerioAPI;
+import net.almerio.statesong.gnarly.networking.StateSongOscStreamer;
 
 public class Gnarly4J extends javax.swing.JFrame {
 
@@ -606,7 +607,7 @@ public class Gnarly4J extends javax.swing.JFrame {
         }
 
         try {
-            localClient = new OSCPortOut(a, 22222);
+            localClient = new OSCPortOut(a, StateSongOscStreamer.LOCAL_OSC_CLIENT_PORT);
         } catch (SocketException ex) {
             Logger.getLogger(Gnarly4J.class.getName()).log(Level.SEVERE, "ERROR CREATING OSC CLIENT");
             localClient = null;

@@ -25,6 +25,7 @@ import net.almerio.medimuseandroid.api.ProcessSlice;
 import net.almerio.medimuseandroid.api.SWIGTYPE_p_float;
 import net.almerio.statesong.gnarly.ApplicationFacade;
 import net.almerio.statesong.gnarly.commands.LoadBiometricTracksIntoAlmerioCommand;
+import net.almerio.statesong.gnarly.controller.RtAudioStreamController;
 import net.almerio.statesong.gnarly.model.GnarlyBaseModel;
 import net.almerio.statesong.gnarly.model.StateSongDocumentModel;
 import net.almerio.statesong.gnarly.networking.StateSongMobileAppBeacon;
@@ -59,9 +60,9 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
         pCanvas.getLayer().addChild(pText);
         almerioPanel.setContentPane(pCanvas);
 
-        // Each document owns its own maple model, created with 44100. Seeking and the playhead
-        // read their rates back from this model's transport and timer.
-        mapleModel = AlmerioAPI.create_maple_model(44100);
+        // Each document owns its own maple model, created at the audio stream's frequency. Seeking
+        // and the playhead read their rates back from this model's transport and timer.
+        mapleModel = AlmerioAPI.create_maple_model(RtAudioStreamController.DEFAULT_AUDIO_FREQUENCY);
 
         trackCallback = new GenericCallback();
     }
