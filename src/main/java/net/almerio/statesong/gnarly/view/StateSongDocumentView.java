@@ -60,8 +60,8 @@ public class StateSongDocumentView extends JInternalFrame implements PropertyCha
         pCanvas.getLayer().addChild(pText);
         almerioPanel.setContentPane(pCanvas);
 
-        // Each document owns its own maple model, created at the audio stream's frequency. Seeking
-        // and the playhead read their rates back from this model's transport and timer.
+        // Each document owns its own maple model, created at the frequency the audio stream asks
+        // for. Seeking and the playhead read their rates back from this model's transport and timer.
         mapleModel = AlmerioAPI.create_maple_model(RtAudioStreamController.DEFAULT_AUDIO_FREQUENCY);
 
         trackCallback = new GenericCallback();
